@@ -1,0 +1,8 @@
+import java.awt.Checkbox;
+
+/**
+ * Adds nothing to java.awt.Checkbox; it behaves exactly as a plain Checkbox.
+ */
+class Checkbox6 extends Checkbox
+{
+}

@@ -34,10 +34,12 @@ public class button_GameOfLife extends Applet
 	if(evt.id==Event.MOUSE_ENTER) {
 	    setBackground(Color.green);
 	    repaint();
+	    enter();
 	}
 	if(evt.id==Event.MOUSE_EXIT) {
 	    setBackground(Color.red);
 	    repaint();
+	    exit();
 	}
 	// The URL is only built on mouse release, so enter shows no status line until after the first
 	// click.

@@ -242,6 +242,8 @@ class ZeichenFlaeche_Regression extends Panel
         anzahlPunkte++;
         punktX[anzahlPunkte] = koordSys.pixelToKoordX(xAktuell);
         punktY[anzahlPunkte] = koordSys.pixelToKoordY(yAktuell);
+        // The new point is grabbed, so a drag straight after the click moves it.
+        welcherPunkt = anzahlPunkte;
         bereitNeuerPunkt = 0;
         repaint();
       }

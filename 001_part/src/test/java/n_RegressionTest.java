@@ -79,6 +79,17 @@ class n_RegressionTest {
 	}
 
 	@Test
+	void ziehenNachNeuemPunktBewegtDenNeuenPunkt() {
+		maus(MouseEvent.MOUSE_PRESSED, 465, 166);
+		klick("Neuer Punkt");
+		maus(MouseEvent.MOUSE_PRESSED, 100, 100);
+		maus(MouseEvent.MOUSE_DRAGGED, 120, 130);
+		assertEquals(2.5, zfl.punktX[1]);
+		assertEquals(zfl.koordSys.pixelToKoordX(120), zfl.punktX[11]);
+		assertEquals(zfl.koordSys.pixelToKoordY(130), zfl.punktY[11]);
+	}
+
+	@Test
 	void punktAusDerFlaecheZiehenEntferntIhn() {
 		maus(MouseEvent.MOUSE_PRESSED, 465, 166);
 		assertEquals(1, zfl.welcherPunkt);

@@ -74,8 +74,8 @@ public class CalcPrimes extends Applet {
     public boolean action(Event evt, Object arg) {
         if (arg.equals("Run")) {
             // Run only starts a thread when none is alive, so repeated clicks never start a second
-            // calculation.
-            if ((! th_alive) && (! th_paused)) {
+            // calculation; a thread that has finished on its own counts as not alive.
+            if ((! th_alive || ! calc.isAlive()) && (! th_paused)) {
                 th_alive = true;
                 calc = new Calculate(ta);
                 // One above normal priority, so the calculation competes with the AWT thread; the

@@ -406,8 +406,8 @@ class ZeichenFlaeche_PenroseDiagramm extends Panel
           }
       }
       // Also updated when nothing was drawn, so a drag that leaves and re-enters a panel does not
-      // draw a jump line.
-      xZuletzt=xAktuell; yZuletzt=yAktuell; return;
+      // draw a jump line; the repaint shows the new readout.
+      xZuletzt=xAktuell; yZuletzt=yAktuell; repaint(); return;
     }
     if(evt.getID()==MouseEvent.MOUSE_MOVED) // Maus bewegen (ohne gedrueckte Taste).
     { xAktuell = evt.getX(); yAktuell = evt.getY();

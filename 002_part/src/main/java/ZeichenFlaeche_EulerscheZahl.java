@@ -111,7 +111,7 @@ Color hintergrundFarbe = new Color(176, 210, 255);
         afloat = runden2.runden(0.01263157894736842*schiebeReglerH.xS - 0.43157894736842106);
         // The start position 193 would give 2.01 after rounding, so it is pinned to exactly 2.
         if (schiebeReglerH.xS == 193) afloat = 2;
-        a = (double) afloat;
+        a = afloat;
         for (double x = -4.38; x <= 4.3; x = x + 0.05) {
             // Segments with values of 100 or more are skipped so steep parts do not produce huge
             // pixel coordinates.

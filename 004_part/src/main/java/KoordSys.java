@@ -255,7 +255,7 @@ class KoordSys
 	//Wandelt Länge pixel auf x-Achse in Anzahl der Einheiten um
 	{
 		// A length only, with no origin offset; for example 45 px at einheitX 20 gives 2.25 units.
-		return (double)pixel / (double)einheitX;
+		return (double)pixel / einheitX;
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -266,7 +266,7 @@ class KoordSys
 	)
 	//Wandelt Länge pixel auf y-Achse in Anzahl der Einheiten um
 	{
-		return (double)pixel / (double)einheitY;
+		return (double)pixel / einheitY;
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -278,7 +278,7 @@ class KoordSys
 	//Wandelt Anzahl der Einheiten auf x-Achse in Anzahl der Pixel um
 	{
 		// Rounds to the nearest pixel; for example 2.25 units at 20 px per unit gives 45.
-		return (int)Math.round(einheiten * (double)einheitX);
+		return (int)Math.round(einheiten * einheitX);
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -289,7 +289,7 @@ class KoordSys
 	)
 	//Wandelt Anzahl der Einheiten auf y-Achse in Anzahl der Pixel um
 	{
-		return (int)Math.round(einheiten * (double)einheitY);
+		return (int)Math.round(einheiten * einheitY);
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -302,7 +302,7 @@ class KoordSys
 	{
 		// Inverse of koordToPixelX, apart from rounding; for example pixel 245 with origin 200 and
 		// einheitX 20 gives 2.25.
-		return (double)(pixel - xUrsprung) / (double)einheitX;
+		return (double)(pixel - xUrsprung) / einheitX;
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -315,7 +315,7 @@ class KoordSys
 	{
 		// The sign is reversed because screen y grows downward; a pixel above the origin gives a
 		// positive coordinate.
-		return (double)(yUrsprung - pixel) / (double)einheitY;
+		return (double)(yUrsprung - pixel) / einheitY;
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -328,7 +328,7 @@ class KoordSys
 	{
 		// Rounds to the nearest pixel; for example koord 2.25, einheitX 20 and origin 200 gives
 		// 245.
-		return xUrsprung + (int)Math.round(koord * (double)einheitX);
+		return xUrsprung + (int)Math.round(koord * einheitX);
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------
@@ -340,7 +340,7 @@ class KoordSys
 	//Wandelt Koordinate auf y-Achse in Pixel auf y-Achse um
 	{
 		// The subtraction turns mathematical "up" into smaller screen y.
-		return yUrsprung - (int)Math.round(koord * (double)einheitY);
+		return yUrsprung - (int)Math.round(koord * einheitY);
 	}
 
 	//-----------------------------------------------------------------------------------------------------------------------------

@@ -39,7 +39,7 @@ class Runden
 	{
 		// Scale, round to an integer, then scale back; for n = 2, 3.14159 becomes 314 and then
 		// about 3.14. Results are returned as float, so digits beyond float precision are lost.
-		return (float)(invfaktor * (double)Math.round(faktor * wert));
+		return (float)(invfaktor * Math.round(faktor * wert));
 	}
 //*************************************************************************************************************************************
 //*************************************************************************************************************************************

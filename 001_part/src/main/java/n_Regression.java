@@ -35,20 +35,20 @@ public class n_Regression extends Applet {
 	didHgr = new MoTextButton("Didaktischer Hintergrund",didHgrText,this);
 	about = new MoTextButton("About", monatJahr, this);
 	hilfe = new MoTextButton("Hilfe", "Standard", this);
-	Panel panel= new Panel();
-	panel.setBackground(hgr);
-	panel.setLayout(new FlowLayout());
-	panel.add(beschreibung);panel.add(aufgaben);
+	buttonPanel= new Panel();
+	buttonPanel.setBackground(hgr);
+	buttonPanel.setLayout(new FlowLayout());
+	buttonPanel.add(beschreibung);buttonPanel.add(aufgaben);
 	// The order of these add calls fixes the left-to-right button order, so Loeschen appears
 	// before Cursor even though Cursor is created first.
-	panel.add(neuerpunkt);panel.add(loeschen);panel.add(cursor);
-	panel.add(didHgr);panel.add(about);panel.add(hilfe);
+	buttonPanel.add(neuerpunkt);buttonPanel.add(loeschen);buttonPanel.add(cursor);
+	buttonPanel.add(didHgr);buttonPanel.add(about);buttonPanel.add(hilfe);
 	// The layout is set before the two add calls so that the region names are applied to
 	// BorderLayout and not to the applet's default layout.
 	setLayout(new BorderLayout());
 	// With BorderLayout set, the string argument is the region name, so the buttons sit in a strip
 	// along the top and the drawing area takes all remaining space.
-	add("North",panel);add("Center",zfl);
+	add("North",buttonPanel);add("Center",zfl);
 	}
 	/**
 	 * Fills the text fields that the Beschreibung, Aufgaben, Didaktischer Hintergrund and About

@@ -76,9 +76,7 @@ class ZeichenFlaeche_EulerscheZahl extends Panel {
         gHinterGrund.setColor(getBackground());
         gHinterGrund.fillRect(0, 0, xTot, yTot);
         
-Color hintergrundFarbe = new Color(176, 210, 255);
-        
-        koordSys.koordLinienZeichnen(hintergrundFarbe, gHinterGrund);
+        koordSys.koordLinienZeichnen(new Color(176, 210, 255), gHinterGrund);
         koordSys.zeichnen(           gHinterGrund);
         koordSys.streckeZeichnen(-1.55, -0.55,    2.25, 3.25,   Color.blue, gHinterGrund);
         gHinterGrund.setFont(new Font("TimesRoman", Font.BOLD, 15));

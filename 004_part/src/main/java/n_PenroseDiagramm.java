@@ -62,23 +62,23 @@ public class n_PenroseDiagramm extends Applet
         
         // FlowLayout places the buttons in the order in which they are added, so the add calls
         // below fix the left-to-right order on screen.
-        Panel panel = new Panel();
-        panel.setBackground(hgr);
-        panel.setLayout(new FlowLayout());
-        panel.add(beschreibung);
-        panel.add(aufgaben);
-        panel.add(reset);
-        panel.add(cursor);
-        panel.add(loesungen);
-        panel.add(didHgr);
-        panel.add(about);
-        panel.add(hilfe);
+        buttonPanel = new Panel();
+        buttonPanel.setBackground(hgr);
+        buttonPanel.setLayout(new FlowLayout());
+        buttonPanel.add(beschreibung);
+        buttonPanel.add(aufgaben);
+        buttonPanel.add(reset);
+        buttonPanel.add(cursor);
+        buttonPanel.add(loesungen);
+        buttonPanel.add(didHgr);
+        buttonPanel.add(about);
+        buttonPanel.add(hilfe);
         
         // The layout is set before adding children, so the "North" and "Center" constraints are
         // understood by BorderLayout. The button row takes its preferred height and the drawing
         // area gets all remaining space.
         setLayout(new BorderLayout());
-        add("North", panel);
+        add("North", buttonPanel);
         // The drawing area sits in the centre region, so it grows and shrinks with the applet
         // size.
         add("Center", zfl);

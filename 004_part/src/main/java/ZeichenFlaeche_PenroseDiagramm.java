@@ -52,7 +52,7 @@ class ZeichenFlaeche_PenroseDiagramm extends Panel
     requestFocus();
 
     // 4/pi, so that konst*atan stays within +-2.
-    konst = 1.2732395445689122; // etwa 4/pi
+    konst = 4/3.141592654; // etwa 4/pi
 
     koordSys1 = new KoordSys(192, 215, 180, 180, 180, 180, 40, 40, 0, "x","t");
     koordSys2 = new KoordSys(570, 215, 180, 180, 180, 180, 40, 40, 0, "u","v");

@@ -29,7 +29,8 @@ public void paint(Graphics ScreenBild){
 
         char a;
 	ScreenBild.setFont(new Font("TimesRoman",Font.PLAIN,14));
-        // Because a is a char, line 62 appends the character with code 945, not the digits.
+        // Because a is a char, the drawString below appends the character with code 945, not the
+        // digits.
         a=945;
 	ScreenBild.drawString("sin\u00b2(" + a + ") + cos\u00b2(\u03b2) \u2260 \u03c0",10,20);
 	// Without these casts, the int values would be appended as decimal digits instead of

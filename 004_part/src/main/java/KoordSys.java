@@ -87,9 +87,9 @@ class KoordSys
 	//Setzt Koordinatensystem unter Verwendung der aktuellen Parameter auf
 	{
 		//Farbe und Font umstellen und zwischenspeichern
-		lastFont = g.getFont();
 		// Save the current state before changing it; the restore at the end of the method depends
 		// on this order.
+		lastFont = g.getFont();
 		lastColor = g.getColor();
 		g.setColor(farbe);
 		g.setFont(font);
@@ -129,12 +129,12 @@ class KoordSys
 		//Namen der Achsen
 		g.drawString
 		(xLabel, xUrsprung + achsenLaengeXrechts - 8 + ausrichtungXH, yUrsprung + 15 + ausrichtungXV);
-		// The tick loops below use integer division, which truncates toward zero. Example: links
-		// 100, rechts 200, einheitX 20 gives indices -(90/20) = -4 up to 182/20 = 9. The last tick
-		// stays at least 18 px short of the arrow tip and 10 px inside the left end.
 		g.drawString
 		(yLabel, xUrsprung + 8 + ausrichtungYH, yUrsprung - achsenLaengeYoben + 10 + ausrichtungYV);
 
+		// The tick loops below use integer division, which truncates toward zero. Example: links
+		// 100, rechts 200, einheitX 20 gives indices -(90/20) = -4 up to 182/20 = 9. The last tick
+		// stays at least 18 px short of the arrow tip and 10 px inside the left end.
 		//x-Achse - Markierungen
 		for (int l = - (achsenLaengeXlinks - 10) / einheitX; l <= (achsenLaengeXrechts - 18) / einheitX; l++)
 			g.drawLine
@@ -152,8 +152,8 @@ class KoordSys
 			);
 
 		//Farbe und Font wieder zurücksetzen
-		g.setColor(lastColor);
 		// Restoring both values leaves the caller's Graphics as it was found.
+		g.setColor(lastColor);
 		g.setFont(lastFont);
 
    	}
@@ -170,10 +170,10 @@ class KoordSys
 	{
 		//Farbe für Linien einstellen; merken der alten Farbe
 		lastColor = g.getColor();
-		// The index ranges match the tick loops in zeichnen, so grid lines fall exactly on the
-		// tick marks. Lines stop 10 px short of the axis ends.
 		g.setColor(farbe);
 
+		// The index ranges match the tick loops in zeichnen, so grid lines fall exactly on the
+		// tick marks. Lines stop 10 px short of the axis ends.
 		//zu y-Achse parallele Linien
 		for(int l = - (achsenLaengeXlinks - 10) / einheitX; l <= (achsenLaengeXrechts - 18) / einheitX; l++)
 			//Achse selbst überspringen
@@ -209,10 +209,10 @@ class KoordSys
 	{
 		//Farbe zwischenspeichern und neue einstellen
 		lastColor = g.getColor();
-		// The point is drawn as a 4 px black ring with a 2 px cyan fill, centred on the converted
-		// pixel.
 		g.setColor(Color.black);
 
+		// The point is drawn as a 4 px black ring with a 2 px cyan fill, centred on the converted
+		// pixel.
 		//Kreis in schwarz und gefüllten in cyan
 		g.drawOval(koordToPixelX(koordX) - 2, koordToPixelY(koordY) - 2, 4, 4);
 		g.setColor(Color.cyan);
@@ -235,10 +235,10 @@ class KoordSys
 	{
 		//Farbe zwischenspeichern und neue einstellen
 		lastColor = g.getColor();
-		// Endpoints are rounded separately, so each end lands on the same pixel punktZeichnen
-		// would use.
 		g.setColor(farbe);
 
+		// Endpoints are rounded separately, so each end lands on the same pixel punktZeichnen
+		// would use.
 		//Strecke Zeichnen
 		g.drawLine(koordToPixelX(x1), koordToPixelY(y1), koordToPixelX(x2), koordToPixelY(y2));
 

@@ -53,9 +53,9 @@ MoActionButton_PenroseDiagramm(String aufSchrift, ZeichenFlaeche_PenroseDiagramm
 			
 	setLabel(this.aufSchrift); //übernimmt Beschriftung
 	setBackground(farbe);  //übernimmt Farbe
-	enableEvents(AWTEvent.ACTION_EVENT_MASK);
 	// Events must be enabled, or processActionEvent is never called when no ActionListener is
 	// registered.
+	enableEvents(AWTEvent.ACTION_EVENT_MASK);
 	requestFocus();
 	}
 

@@ -270,7 +270,7 @@ class ZeichenFlaeche_PenroseDiagramm extends Panel
                    t0 = koordSys1.pixelToKoordY(yZuletzt);
             // The right-moving ray x-t = x0-t0 is clipped to the square |x|,|t| <= toleranz; which
             // edge it leaves through depends on whether t0 <= x0. Example: x0=1, t0=0 gives (4.2,
-            // 3.2) to (1, -4.2)... the end x is -toleranz-t0+x0 = -3.2.
+            // 3.2) to (-3.2, -4.2).
             if(t0<=x0)
               koordSys1.streckeZeichnen(toleranz, toleranz+t0-x0, -toleranz-t0+x0, -toleranz,
                                         lichtstrahlfarbe, gHinterGrund);
@@ -285,10 +285,10 @@ class ZeichenFlaeche_PenroseDiagramm extends Panel
               else
                 koordSys1.streckeZeichnen(toleranz, -toleranz+t0+x0, -toleranz+t0+x0, toleranz,
                                           lichtstrahlfarbe, gHinterGrund);
-            double u0 = xt_To_u(koordSys1.pixelToKoordX(xZuletzt), koordSys1.pixelToKoordY(yZuletzt));
             // Light rays through (x0,t0) have u-v and u+v constant; with u0-v0 fixed, the first
             // segment runs from (2+d, 2-d) to (-2+d, -2-d) where d = (u0-v0)/2, i.e. parallel to
             // u=v across the diamond.
+            double u0 = xt_To_u(koordSys1.pixelToKoordX(xZuletzt), koordSys1.pixelToKoordY(yZuletzt));
             double v0 = xt_To_v(koordSys1.pixelToKoordX(xZuletzt), koordSys1.pixelToKoordY(yZuletzt));
             koordSys2.streckeZeichnen(2.0+0.5*(u0-v0), 2.0+0.5*(-u0+v0), -2.0+0.5*(u0-v0), -2.0+0.5*(-u0+v0),
                                       lichtstrahlfarbe, gHinterGrund);
